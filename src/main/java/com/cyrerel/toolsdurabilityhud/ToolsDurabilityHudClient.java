@@ -185,7 +185,7 @@ public final class ToolsDurabilityHudClient implements ClientModInitializer {
     private String buildItemKey(class_1799 stack) {
         // The key joins the registry id with the display name, so renaming an item makes it count
         // as a different item and resets its baseline.
-        return String.valueOf(class_7923.field_41178.method_10221(stack.method_7909())) + "|" + stack.method_7964().getString();
+        return class_7923.field_41178.method_10221(stack.method_7909()) + "|" + stack.method_7964().getString();
     }
 
     // Picks the colour used for the item's name in alerts.
